@@ -1,7 +1,9 @@
 package brarefen;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
+import java.util.concurrent.FutureTask;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -23,6 +25,8 @@ public class PaDELRunCommand {
             //Start process through bash
             System.getProperty("os.name");
             Process proc = new ProcessBuilder("bash", "-c", command).start();
+            FutureTask<byte[]> errorBytes = new FutureTask<>(proc.getErrorStream()::readAllBytes);
+            new Thread(errorBytes).start();
             
             //Get process output
             InputStreamReader isr = new InputStreamReader(proc.getInputStream());
@@ -37,7 +41,7 @@ public class PaDELRunCommand {
             isr.close();
 
             //Get process error output
-            isr = new InputStreamReader(proc.getErrorStream());
+            isr = new InputStreamReader(new ByteArrayInputStream(errorBytes.get()));
             br = new BufferedReader(isr);
             while ((lineRead = br.readLine()) != null) {
                 error+=lineRead+"\n";

@@ -31,6 +31,13 @@ public class PaDELRunCommandTest {
         assertEquals("", console.toString());
     }
 
+    @Test(timeout = 20000)
+    public void collectsErrorLargerThanThePipe() {
+        PaDELRunCommand run = new PaDELRunCommand("yes err | head -n 30000 >&2; echo done");
+        assertEquals("done\n", run.output);
+        assertEquals("err\n".repeat(30000), run.error);
+    }
+
     @Test
     public void echoesOutputThenError() {
         PaDELRunCommand run = new PaDELRunCommand(COMMAND, true);
