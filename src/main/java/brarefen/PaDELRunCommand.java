@@ -23,7 +23,6 @@ public class PaDELRunCommand {
         try {
             
             //Start process through bash
-            System.getProperty("os.name");
             Process proc = new ProcessBuilder("bash", "-c", command).start();
             FutureTask<byte[]> errorBytes = new FutureTask<>(proc.getErrorStream()::readAllBytes);
             new Thread(errorBytes).start();
